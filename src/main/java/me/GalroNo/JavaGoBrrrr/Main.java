@@ -1,0 +1,89 @@
+package me.GalroNo.JavaGoBrrrr;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener{
+
+    public int timer = 300;
+	@Override
+    public void onEnable(){
+        getServer().getPluginManager().registerEvents(this, this);
+    }
+
+    @Override
+    public void onDisable(){
+
+    }
+
+    
+	public boolean onCommand(CommandSender sender, Command cmd, String start, String[] args) {
+	if(start.equalsIgnoreCase("Start")) {
+        if(sender instanceof Player) {
+        	for(int i = 0; i < args.length; i++) {
+                 String playerName = args[i];
+                 Player target = getServer().getPlayer(playerName);
+                 if(target == null || !target.isOnline()) {
+         			getServer().getScheduler().cancelAllTasks();
+         			sender.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "That was either an incorrectly spelt username, or the user is currently offline. Please try again.");
+         			return false;
+                 }
+        	
+        }
+        if(args.length == 0) {
+                sender.sendMessage(ChatColor.RED + "You Have Not Selected Another Player to Player with." + " Syntax Is Like So: /start [playerName]" + ChatColor.BOLD);
+            } else {
+                sender.sendMessage(ChatColor.RED + "You Have 5 Minutes Between Each Swap." + " Gooo!" + ChatColor.BOLD);
+            }
+        
+        
+        // swap positions every 6000 ticks (5 minutes)
+        getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+        	public void run() {
+        		for(int i = 0; i < args.length; i++) {
+        			 String playerName = args[i];
+        			 // initial players
+        			 Player playerOne = ((Player) sender);
+        			 Location secondPlayerLoc = playerOne.getLocation();
+	        		 // swapped players
+	        		Location playerTwo = getServer().getPlayer(playerName).getLocation();
+	        		playerOne.teleport(playerTwo);
+	        		getServer().getPlayer(playerName).teleport(secondPlayerLoc);
+        }
+        	}
+        }, 6000, 6000);
+        
+        // countdown once per second, announcing the last 10 seconds
+        getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
+        	public void run() {
+        			timer--;
+        		if(timer <= 10) {
+        					Player playerOne = (Player) sender;
+        					playerOne.sendMessage(ChatColor.BLUE + "Swapping in " + ChatColor.GREEN + Integer.toString(timer) + ChatColor.BLUE + " seconds!");
+        				for(int i = 0; i < args.length; i++) {
+               			 String playerName = args[i];
+        					getServer().getPlayer(playerName).sendMessage(ChatColor.BLUE + "Swapping in " + ChatColor.GREEN + Integer.toString(timer) + ChatColor.BLUE + " seconds!");
+        				}
+        		}
+        		if(timer == 0) {
+        			timer = 300;
+        		}
+        	}
+        }, 20, 20);
+            }
+        }
+	if(start.equalsIgnoreCase("StopPlugins")) {
+		Plugin p = getServer().getPluginManager().getPlugin("DeathSwap");
+		getServer().getPluginManager().disablePlugin(p);
+	}
+			return false;
+	}
+}
