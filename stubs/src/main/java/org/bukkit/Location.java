@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: a named place.
+package org.bukkit;
+
+public class Location {
+	String name;
+
+	public Location(String name) {
+		this.name = name;
+	}
+
+	public String toString() {
+		return name;
+	}
+}
