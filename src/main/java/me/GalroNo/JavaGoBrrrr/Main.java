@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements Listener{
                  String playerName = args[i];
                  Player target = getServer().getPlayer(playerName);
                  if(target == null || !target.isOnline()) {
-         			getServer().getScheduler().cancelAllTasks();
+         			getServer().getScheduler().cancelTasks(this);
          			sender.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "That was either an incorrectly spelt username, or the user is currently offline. Please try again.");
          			return false;
                  }
@@ -40,11 +40,14 @@ public class Main extends JavaPlugin implements Listener{
         }
         if(args.length == 0) {
                 sender.sendMessage(ChatColor.RED + "You Have Not Selected Another Player to Player with." + " Syntax Is Like So: /start [playerName]" + ChatColor.BOLD);
+				return false;
             } else {
                 sender.sendMessage(ChatColor.RED + "You Have 5 Minutes Between Each Swap." + " Gooo!" + ChatColor.BOLD);
             }
         
         
+		getServer().getScheduler().cancelTasks(this);
+		timer = 300;
         // swap positions every 6000 ticks (5 minutes)
         getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
         	public void run() {
@@ -54,6 +57,7 @@ public class Main extends JavaPlugin implements Listener{
         			 Player playerOne = ((Player) sender);
         			 Location secondPlayerLoc = playerOne.getLocation();
 	        		 // swapped players
+	        		if(getServer().getPlayer(playerName) == null) continue;
 	        		Location playerTwo = getServer().getPlayer(playerName).getLocation();
 	        		playerOne.teleport(playerTwo);
 	        		getServer().getPlayer(playerName).teleport(secondPlayerLoc);
@@ -70,6 +74,7 @@ public class Main extends JavaPlugin implements Listener{
         					playerOne.sendMessage(ChatColor.BLUE + "Swapping in " + ChatColor.GREEN + Integer.toString(timer) + ChatColor.BLUE + " seconds!");
         				for(int i = 0; i < args.length; i++) {
                			 String playerName = args[i];
+        					if(getServer().getPlayer(playerName) == null) continue;
         					getServer().getPlayer(playerName).sendMessage(ChatColor.BLUE + "Swapping in " + ChatColor.GREEN + Integer.toString(timer) + ChatColor.BLUE + " seconds!");
         				}
         		}
@@ -84,6 +89,6 @@ public class Main extends JavaPlugin implements Listener{
 		Plugin p = getServer().getPluginManager().getPlugin("DeathSwap");
 		getServer().getPluginManager().disablePlugin(p);
 	}
-			return false;
+			return true;
 	}
 }

@@ -3,24 +3,24 @@ package me.GalroNo.JavaGoBrrrr;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.util.regex.Pattern;
+import net.md_5.bungee.api.ChatColor;
 import org.bukkit.Bukkit;
 import org.junit.Test;
 
 public class MainTest {
 	@Test
 	public void swapsUntilStopped() throws Exception {
-		System.setIn(new ByteArrayInputStream(("join alice home\njoin bob away\nalice start bob\nalice start bobb\n"
-			+ "tick 6000\nalice start bob\ntick 6000\nalice stopplugins\ntick 6000").getBytes()));
+		System.setIn(new ByteArrayInputStream(("join alice home\njoin bob away\nalice start\ntick 6000\nalice start bobb\nalice start bob\n"
+			+ "tick 20\nalice start bob\ntick 6000\nquit bob\ntick 6000\njoin bob hill\nalice stopplugins\ntick 6000").getBytes()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		Bukkit.main(null);
-		String[] seen = out.toString().split("alice is at away");
-		assertTrue(seen[0].contains("incorrectly spelt"));
-		// bob's countdown, then the swap
-		assertTrue(Pattern.compile("\\[bob] .*Swapping in .*10").matcher(seen[0]).find());
-		assertTrue(seen[1].contains("bob is at home"));
-		// a misspelt name and stopplugins end the swaps
-		assertFalse(seen[1].contains("alice is at home"));
+		String seen = out.toString();
+		// no game without names; a misspelt name is refused
+		assertFalse(seen.split("incorrectly spelt")[0].contains("Swapping"));
+		// restarted, bob's countdown ends at the swap
+		assertTrue(seen.contains("[bob] " + ChatColor.BLUE + "Swapping in " + ChatColor.GREEN + 1 + ChatColor.BLUE + " seconds!\nalice is at away\nbob is at home"));
+		// bob quitting and stopplugins end the swaps
+		assertEquals(2, seen.split("alice is at ").length);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server and its console.
+// Bukkit API stand-in: the server and its console.
 package org.bukkit;
 
 import java.util.*;
@@ -24,6 +24,8 @@ public class Bukkit {
 			String[] w = in.nextLine().split(" ");
 			if(w[0].equals("join")) {
 				server.players.put(w[1], new Player(w[1], new Location(w[2])));
+			} else if(w[0].equals("quit")) {
+				server.players.remove(w[1]);
 			} else if(w[0].equals("tick")) {
 				for(int t = Integer.parseInt(w[1]); t > 0; t--) {
 					for(Map.Entry<Runnable, long[]> task : server.tasks.entrySet()) {
@@ -60,7 +62,7 @@ public class Bukkit {
 	}
 
 	public void disablePlugin(Plugin plugin) {
-		cancelAllTasks();
+		cancelTasks(plugin);
 		((JavaPlugin) plugin).onDisable();
 		this.plugin = null;
 	}
@@ -69,7 +71,7 @@ public class Bukkit {
 		tasks.put(task, new long[] {delay, period});
 	}
 
-	public void cancelAllTasks() {
+	public void cancelTasks(Plugin plugin) {
 		tasks.clear();
 	}
 }
