@@ -25,8 +25,8 @@ public class Main extends JavaPlugin implements Listener{
     }
 
     
-	public boolean onCommand(CommandSender sender, Command cmd, String start, String[] args) {
-	if(start.equalsIgnoreCase("Start")) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+	if(label.equalsIgnoreCase("Start")) {
         if(sender instanceof Player) {
         	for(int i = 0; i < args.length; i++) {
                  String playerName = args[i];
@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener{
         }, 20, 20);
             }
         }
-	if(start.equalsIgnoreCase("StopPlugins")) {
+	if(label.equalsIgnoreCase("StopPlugins")) {
 		Plugin p = getServer().getPluginManager().getPlugin("DeathSwap");
 		getServer().getPluginManager().disablePlugin(p);
 	}
