@@ -55,12 +55,12 @@ public class Main extends JavaPlugin implements Listener{
         			 String playerName = args[i];
         			 // initial players
         			 Player playerOne = ((Player) sender);
-        			 Location secondPlayerLoc = playerOne.getLocation();
+        			 Location firstPlayerLoc = playerOne.getLocation();
 	        		 // swapped players
 	        		if(getServer().getPlayer(playerName) == null) continue;
 	        		Location playerTwo = getServer().getPlayer(playerName).getLocation();
 	        		playerOne.teleport(playerTwo);
-	        		getServer().getPlayer(playerName).teleport(secondPlayerLoc);
+	        		getServer().getPlayer(playerName).teleport(firstPlayerLoc);
         }
         	}
         }, 6000, 6000);
